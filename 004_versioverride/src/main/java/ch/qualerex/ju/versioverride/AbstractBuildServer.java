@@ -1,5 +1,7 @@
 package ch.qualerex.ju.versioverride;
 
+import java.io.IOException;
+
 import org.codehaus.plexus.logging.Logger;
 
 /**
@@ -32,13 +34,13 @@ public abstract class AbstractBuildServer implements BuildServer {
      * Detects the build server this build runs on.
      * @param logger logs what was found
      * @return type of the build server
+     * @throws IOException if a build number can't be read
      */
-    public static BuildServerType detectBuildServer(Logger logger) {
-        BuildServerType type = BuildServerType.UNKNOWN;
-        if (get("bamboo_buildNumber") != null) {
-            type = BuildServerType.BAMBOO;
-        } else if (get("BUILD_NUMBER") != null) {
-            type = BuildServerType.JENKINS;
+    public static BuildServerType detectBuildServer(Logger logger) throws IOException {
+        // The first type whose build number is set; UNKNOWN's always is.
+        BuildServerType type = BuildServerType.BAMBOO;
+        while (type.getBuildServer().getBuildNumber() == null) {
+            type = BuildServerType.values()[type.ordinal() + 1];
         }
         logger.info("Detected build server: " + type);
         return type;
