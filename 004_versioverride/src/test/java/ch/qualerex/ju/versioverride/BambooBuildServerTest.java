@@ -16,7 +16,7 @@ import org.mockito.runners.MockitoJUnitRunner;
 @RunWith(MockitoJUnitRunner.class)
 public class BambooBuildServerTest extends AbstractVersionOverrideTest {
     @Mock
-    Model model = (Model) Mockito.mock(Model.class);
+    Model model = Mockito.mock(Model.class);
 
     @Test
     public void testGetBuildNumber() throws Exception {
