@@ -22,7 +22,7 @@ public class GeneratedVersionBambooTest extends AbstractVersionOverrideTest {
     Model m = Mockito.mock(Model.class);
 	
 	@Test
-	public void testGetOverridenWithinJenkins() throws Exception {
+	public void testGetOverriddenWithinBamboo() throws Exception {
 		// The property is set before GeneratedVersion is constructed and is not cleared
 		// afterwards, so it stays visible to later tests in the same JVM.
 		System.setProperty("bamboo_buildNumber", "654");
