@@ -26,8 +26,6 @@ public class GeneratedVersionBambooTest extends AbstractVersionOverrideTest {
 		// The property is set before GeneratedVersion is constructed and is not cleared
 		// afterwards, so it stays visible to later tests in the same JVM.
 		System.setProperty("bamboo_buildNumber", "654");
-		VersionOverrideModelReader customVersionModelReader = new VersionOverrideModelReader();
-    	customVersionModelReader.setLogger(new ConsoleLogger());
 		try {
 			
 	        Mockito.when(m.getVersion()).thenReturn("9.1-RC");

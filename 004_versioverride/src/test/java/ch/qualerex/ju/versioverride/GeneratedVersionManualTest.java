@@ -23,8 +23,6 @@ public class GeneratedVersionManualTest extends AbstractVersionOverrideTest {
 		// "my-prefix" yields "my-prefix-1".
 		System.setProperty("classifier.type", "MANUAL");
 		System.setProperty("classifier.manualPrefix", "my-prefix");
-		VersionOverrideModelReader customVersionModelReader = new VersionOverrideModelReader();
-    	customVersionModelReader.setLogger(new ConsoleLogger());
 		try {
 			
 	        Mockito.when(m.getVersion()).thenReturn("abc-123");
@@ -47,8 +45,6 @@ public class GeneratedVersionManualTest extends AbstractVersionOverrideTest {
 		// "abc-123-1". This relies on no earlier test having left that property set, since system
 		// properties persist between tests.
 		System.setProperty("classifier.type", "MANUAL");
-		VersionOverrideModelReader customVersionModelReader = new VersionOverrideModelReader();
-    	customVersionModelReader.setLogger(new ConsoleLogger());
 		try {
 			
 	        Mockito.when(m.getVersion()).thenReturn("abc-123");
