@@ -23,8 +23,8 @@ public class GeneratedVersionBambooTest extends AbstractVersionOverrideTest {
 	
 	@Test
 	public void testGetOverriddenWithinBamboo() throws Exception {
-		// The property is set before GeneratedVersion is constructed and is not cleared
-		// afterwards, so it stays visible to later tests in the same JVM.
+		// The property is set before GeneratedVersion is constructed; the base class
+		// restores the system properties afterwards.
 		System.setProperty("bamboo_buildNumber", "654");
 		try {
 			

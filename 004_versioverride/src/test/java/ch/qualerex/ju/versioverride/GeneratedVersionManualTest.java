@@ -30,7 +30,7 @@ public class GeneratedVersionManualTest extends AbstractVersionOverrideTest {
 			GeneratedVersion versionOverride = new GeneratedVersion(m, new ConsoleLogger());
 			
 	        Assert.assertNotNull(m);
-	        // The trailing "-1" matches the digit at the end of the mocked group id.
+	        // The trailing "-1" is the build number of a local build.
 	        Assert.assertEquals("my-prefix-1", versionOverride.getOverriddenVersion());
 			
 		} catch (IOException e) {
@@ -42,8 +42,8 @@ public class GeneratedVersionManualTest extends AbstractVersionOverrideTest {
 	@Test
 	public void testDefaultIsused_ifNoPrefixIsSpecified() throws Exception {
 		// Without classifier.manualPrefix the base version itself acts as the prefix, giving
-		// "abc-123-1". This relies on no earlier test having left that property set, since system
-		// properties persist between tests.
+		// "abc-123-1". The base class restores the system properties after each test, so no
+		// earlier test leaves that property set.
 		System.setProperty("classifier.type", "MANUAL");
 		try {
 			

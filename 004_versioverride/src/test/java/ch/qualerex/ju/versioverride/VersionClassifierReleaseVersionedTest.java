@@ -101,8 +101,6 @@ public class VersionClassifierReleaseVersionedTest extends AbstractVersionOverri
     public void testGetNestedReleaseCategoryWithVersionPrefix() {
         System.setProperty("classifier.type", "RELEASE_VERSIONED");
 
-        // System properties persist for the whole JVM, so this value stays visible to any test
-        // that runs after this one.
         System.setProperty("classifier.versionPrefix", "release");
         String result = new VersionClassifier(new ConsoleLogger(), buildServer)
                 .getVersionedReleaseIdentifierFromBranch("release/15.2.0");
