@@ -11,23 +11,23 @@ import org.codehaus.plexus.logging.Logger;
 public abstract class AbstractBuildServer implements BuildServer {
     private static final String ORIGIN = "origin/";
 
-    private final String buildNumberName;
-    private final String jobNameName;
-    private final String branchNameName;
-    private final String productNameName;
+    private final String buildNumberVariable;
+    private final String jobNameVariable;
+    private final String branchNameVariable;
+    private final String productNameVariable;
 
     /**
-     * @param buildNumberName name of the build number
-     * @param jobNameName name of the job name
-     * @param branchNameName name of the branch name
-     * @param productNameName name of the product name
+     * @param buildNumberVariable variable of the build number
+     * @param jobNameVariable variable of the job name
+     * @param branchNameVariable variable of the branch name
+     * @param productNameVariable variable of the product name
      */
-    protected AbstractBuildServer(String buildNumberName, String jobNameName, String branchNameName,
-            String productNameName) {
-        this.buildNumberName = buildNumberName;
-        this.jobNameName = jobNameName;
-        this.branchNameName = branchNameName;
-        this.productNameName = productNameName;
+    protected AbstractBuildServer(String buildNumberVariable, String jobNameVariable, String branchNameVariable,
+            String productNameVariable) {
+        this.buildNumberVariable = buildNumberVariable;
+        this.jobNameVariable = jobNameVariable;
+        this.branchNameVariable = branchNameVariable;
+        this.productNameVariable = productNameVariable;
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class AbstractBuildServer implements BuildServer {
 
     @Override
     public String getBuildNumber() {
-        return get(this.buildNumberName);
+        return get(this.buildNumberVariable);
     }
 
     @Override
@@ -80,16 +80,16 @@ public abstract class AbstractBuildServer implements BuildServer {
 
     @Override
     public String getJobName() {
-        return get(this.jobNameName);
+        return get(this.jobNameVariable);
     }
 
     @Override
     public String getProductName() {
-        return get(this.productNameName);
+        return get(this.productNameVariable);
     }
 
     @Override
     public String getBranchName() {
-        return get(this.branchNameName);
+        return get(this.branchNameVariable);
     }
 }
